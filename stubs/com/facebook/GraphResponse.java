@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's GraphResponse: the app reads nothing of it.
+package com.facebook;
+
+public class GraphResponse {
+
+    GraphResponse() {
+    }
+}
