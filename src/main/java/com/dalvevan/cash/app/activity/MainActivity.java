@@ -25,6 +25,7 @@ import com.dalvevan.cash.app.databinding.ActivityMainBinding;
 import com.dalvevan.cash.app.databinding.NavHeaderMainBinding;
 import com.dalvevan.cash.app.databinding.RowNavDrawerBinding;
 import com.dalvevan.cash.app.fragment.NotificationFragment;
+import com.dalvevan.cash.app.fragment.OfferFragment;
 import com.dalvevan.cash.app.fragment.TaskFragment;
 import com.dalvevan.cash.app.pojo.DrawerDataContainer;
 import com.dalvevan.cash.app.util.Constant;
@@ -41,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Main screen: a two-tab pager for notifications and tasks, plus a navigation drawer whose rows
+ * Main screen: a three-tab pager for notifications, tasks and offers, plus a navigation drawer whose rows
  * come from drawerdatalist.
  */
 public class MainActivity extends AppCompatActivity {
@@ -53,14 +54,17 @@ public class MainActivity extends AppCompatActivity {
     private final String[] mTitles = {
             "Notification"
             , "Task"
+            , "Offer"
     };
     private final Integer[] mSelectedTabIcon = {
             R.drawable.bell,
-            R.drawable.tasks
+            R.drawable.tasks,
+            R.drawable.offer_icon
     };
     private final Integer[] mUnSelectedTabIcon = {
             R.drawable.bell,
-            R.drawable.tasks
+            R.drawable.tasks,
+            R.drawable.offer_icon
     };
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
@@ -83,9 +87,10 @@ public class MainActivity extends AppCompatActivity {
         // row clears the stored data again.
         storeUserData.setBoolean("is_loged_in", true);
         mFragments.clear();
-        // Fragment order must match mTitles: page 0 is notifications, page 1 is tasks.
+        // Fragment order must match mTitles: page 0 is notifications, page 1 is tasks, page 2 is offers.
         mFragments.add(new NotificationFragment());
         mFragments.add(new TaskFragment());
+        mFragments.add(new OfferFragment());
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mSelectedTabIcon[i],
