@@ -207,8 +207,7 @@ public class LoginActivity extends AppCompatActivity {
           storeUserData.setString("name", jsonObject1.getString("name"));
           storeUserData.setString("email", jsonObject1.getString("email"));
           storeUserData.setString("social_id", jsonObject1.getString("social_id"));
-          startActivity(new Intent(LoginActivity.this, MainActivity.class));
-          finish();
+          openDialog();
         } catch (JSONException e) {
           e.printStackTrace();
           CustomLoader.showErrorDialog(LoginActivity.this, "Failed to retrieve data.");
