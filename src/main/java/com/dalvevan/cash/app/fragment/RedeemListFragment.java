@@ -63,6 +63,7 @@ public class RedeemListFragment extends Fragment {
         callApi(page);
     }
     public void callApi(final int pageNumber) {
+        page = pageNumber;
         stringHashMap.clear();
         stringHashMap.put("page", String.valueOf(pageNumber));
         stringHashMap.put("type", "1");
@@ -78,6 +79,8 @@ public class RedeemListFragment extends Fragment {
                     // keep only the current page so earlier pages are not appended again
                     arrayList.clear();
                     arrayList.addAll(redeemPojo.getData());
+                    // page 0 starts the list afresh, as after a redeem
+                    if (pageNumber == 0) tempRedeemHistoryList.clear();
                     tempRedeemHistoryList.addAll(arrayList);
 
                     if (arrayList.size() == 0) {
