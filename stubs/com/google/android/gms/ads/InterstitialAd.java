@@ -41,7 +41,7 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        TestAdDialog.show(context, "Test ad", "Close",
+        AdDialog.show(context, "Test ad", "Close",
                 () -> {
                     adListener.onAdClicked();
                     adListener.onAdLeftApplication();

@@ -11,6 +11,6 @@ public final class MobileAds {
     }
 
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
-        return new TestRewardedVideoAd(context);
+        return new RewardedVideoAdStandIn(context);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-final class TestRewardedVideoAd implements RewardedVideoAd {
+final class RewardedVideoAdStandIn implements RewardedVideoAd {
 
     private static final RewardItem REWARD = new RewardItem() {
         @Override
@@ -29,7 +29,7 @@ final class TestRewardedVideoAd implements RewardedVideoAd {
     private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    TestRewardedVideoAd(Context context) {
+    RewardedVideoAdStandIn(Context context) {
         this.context = context;
     }
 
@@ -55,7 +55,7 @@ final class TestRewardedVideoAd implements RewardedVideoAd {
         }
         loaded = false;
         final RewardedVideoAdListener l = listener;
-        TestAdDialog.show(context, "Test video", "Finish video",
+        AdDialog.show(context, "Test video", "Finish video",
                 () -> l.onRewardedVideoAdLeftApplication(),
                 () -> {
                     l.onRewardedVideoCompleted();

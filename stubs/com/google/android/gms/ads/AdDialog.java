@@ -15,9 +15,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-final class TestAdDialog {
+final class AdDialog {
 
-    private TestAdDialog() {
+    private AdDialog() {
     }
 
     static Dialog show(Context context, String adText, String buttonText,
