@@ -45,7 +45,13 @@ public class RedeemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (!loading && onLoadMoreListener != null && getItemCount() > 0
                         && layoutManager.findLastVisibleItemPosition() == getItemCount() - 1) {
                     loading = true;
-                    onLoadMoreListener.onLoad();
+                    // posted: this may run inside a layout pass, where the list's change would be lost
+                    recyclerView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onLoadMoreListener.onLoad();
+                        }
+                    });
                 }
             }
         });
