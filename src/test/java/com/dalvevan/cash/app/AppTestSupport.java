@@ -97,8 +97,12 @@ public final class AppTestSupport {
                 .getJSONObject("data").getString("user_id");
     }
 
-    public static int balance(String userId) throws Exception {
-        return call(10004, "user_id=" + userId).getJSONObject("data").getInt("balance");
+    public static int balance(String userId) {
+        try {
+            return call(10004, "user_id=" + userId).getJSONObject("data").getInt("balance");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, while replies come in from other threads. */

@@ -121,13 +121,7 @@ public class MainTabsTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewsWithText(finish, "Finish video", View.FIND_VIEWS_WITH_TEXT);
         finish.get(0).performClick();
-        waitUntil(() -> {
-            try {
-                return AppTestSupport.balance(user) == 10;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> AppTestSupport.balance(user) == 10);
         assertEquals("Watch Video Bonus", call(10005, "type=0&page=0&user_id=" + user)
                 .getJSONArray("data").getJSONObject(0).getString("title"));
     }

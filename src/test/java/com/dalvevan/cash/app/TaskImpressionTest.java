@@ -24,6 +24,7 @@ import com.dalvevan.cash.app.util.StoreUserData;
 import com.google.android.gms.ads.AdView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,23 +62,12 @@ public class TaskImpressionTest {
         return Robolectric.buildActivity(ImpressionActivity.class, intent).setup();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private void tapInAd(Activity activity, String text) {
         activity.findViewById(R.id.earn_now_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        ArrayList<View> views = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -119,7 +109,7 @@ public class TaskImpressionTest {
         assertEquals(0, store.getInt("Click_1" + Constant.DATE));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> balanceOf() == 10);
+        waitUntil(() -> balance(userId) == 10);
         impression.resume();
         assertEquals(1, store.getInt("Click_1" + Constant.DATE));
         main.findViewById(R.id.ll_task_one).performClick();
@@ -141,7 +131,7 @@ public class TaskImpressionTest {
         app.applicationInfo.packageName = app.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
         impression.resume();
-        waitUntil(() -> balanceOf() == 10);
+        waitUntil(() -> balance(userId) == 10);
         assertEquals(1, store.getInt("Click_3" + Constant.DATE));
     }
 
@@ -156,13 +146,5 @@ public class TaskImpressionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(timer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(timer).getResultCode());
-    }
-
-    private int balanceOf() {
-        try {
-            return balance(userId);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
