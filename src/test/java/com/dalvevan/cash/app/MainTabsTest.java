@@ -77,11 +77,17 @@ public class MainTabsTest {
     }
 
     @Test
-    public void notificationsTabListsTheServersNotifications() throws Exception {
+    public void notificationsTabListsTheServersNotificationsOnceAfterATabRoundTrip() throws Exception {
         RecyclerView list = tab(0, R.id.notification);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Redeem requests are paid within 48 hours.|2024-05-02 10:30:00|", row(list, 0));
         assertEquals("Welcome! Complete the daily tasks to earn coins.|2024-05-01 09:00:00|", row(list, 1));
+
+        ViewPager pager = main.findViewById(R.id.main_pager);
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.notification)).getAdapter().getItemCount());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class NotificationFragment extends Fragment {
 
     private void getNotifications() {
         customLoader.showLoader();
+        notificationList.clear();
         new AddShow().handleCall(activity, 10010, new HashMap<String, String>(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
