@@ -117,6 +117,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void installReferrerFromAnInviteLinkIsCreditedAtTheNewUsersSignIn() throws Exception {
+        String referrer = AppTestSupport.newUser("inviter");
+        activity.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", referrer));
+        shadowOf(Looper.getMainLooper()).idle();
+        signInWithGoogle("i" + System.nanoTime());
+        assertEquals(50, AppTestSupport.balance(referrer));
+    }
+
+    @Test
     public void asksTheSystemForItsPermissions() {
         assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
