@@ -98,7 +98,25 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", Constant.DATE);
         AppTestSupport.restoreServer();
-        waitUntil(() -> Constant.DATE.equals(LocalDate.now().toString()));
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // retries wait a while
+            return Constant.DATE.equals(LocalDate.now().toString());
+        });
+    }
+
+    @Test
+    public void stopsRetryingTheDateOnceTheScreenCloses() throws Exception {
+        AppTestSupport.fakeServer(Collections.emptyMap());
+        Activity activity = start();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.finish();
+        AppTestSupport.restoreServer();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("", Constant.DATE);
     }
 
     /** Draws frames, as the screen would, so that the drawer's slide runs. */

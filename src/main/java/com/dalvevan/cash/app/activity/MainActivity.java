@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -228,10 +229,15 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailed(String error) {
-                // retry until the date is received
+                // retry until the date is received, while the screen is open
                 customLoader.dismissLoader();
-                // Each retry is issued immediately and shows a fresh loader.
-                getDate();
+                // Each retry is issued after a short delay and shows a fresh loader.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) getDate();
+                    }
+                }, 3000);
             }
         });
     }
