@@ -92,6 +92,16 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void facebookSignInWithoutAnEmailStillSignsIn() throws Exception {
+        String socialId = "f" + System.nanoTime();
+        answer(R.id.facebook, "com.facebook.LOGIN", 64206, Activity.RESULT_OK, new Intent()
+                .putExtra("id", socialId).putExtra("name", "Ann Lee"));
+        referralDialog();
+        assertEquals(socialId, store.getString("social_id"));
+        assertEquals("", store.getString("email"));
+    }
+
+    @Test
     public void cancelledOrFailedSignInStoresNothing() throws Exception {
         answer(R.id.facebook, "com.facebook.LOGIN", 64206, Activity.RESULT_CANCELED, null);
         answer(R.id.google, "com.google.android.gms.auth.GOOGLE_SIGN_IN", 9001, Activity.RESULT_CANCELED, new Intent());

@@ -134,7 +134,7 @@ public class LoginActivity extends AppCompatActivity {
 
             map.put("social_id", user.getString("id"));
             map.put("name", user.getString("name"));
-            map.put("email", user.getString("email"));
+            map.put("email", user.optString("email"));
             map.put("type", "f");
             map.put("code", storeUserData.getString("referral_code"));
 
