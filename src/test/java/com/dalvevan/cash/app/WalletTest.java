@@ -13,6 +13,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -110,6 +113,14 @@ public class WalletTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             waitUntil(() -> count(list) > 10);
             assertEquals(12, count(list));
+
+            ViewPager pager = wallet.findViewById(R.id.viewPagerWallet);
+            Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(id == R.id.rec_redeem ? 1 : 0);
+            wallet.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            wallet.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            RecyclerView again = wallet.findViewById(id);
+            waitUntil(() -> count(again) != 12); // a rebuilt view starts again from the first page
+            assertEquals(10, count(again));
         }
     }
 

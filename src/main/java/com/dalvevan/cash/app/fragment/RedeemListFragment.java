@@ -60,7 +60,7 @@ public class RedeemListFragment extends Fragment {
         customLoader = new CustomLoader(getActivity(), false);
         storeUserData=new StoreUserData(getActivity());
         customLoader.showLoader();
-        callApi(page);
+        callApi(0);
     }
     public void callApi(final int pageNumber) {
         page = pageNumber;

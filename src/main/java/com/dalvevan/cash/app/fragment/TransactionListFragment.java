@@ -51,7 +51,7 @@ public class TransactionListFragment extends Fragment {
         transactionListBinding.recTransaction.setAdapter(transactionAdapter);
         customLoader = new CustomLoader(getActivity(), false);
         customLoader.showLoader();
-        callApi(page);
+        callApi(0);
         return transactionListBinding.getRoot();
     }
 
