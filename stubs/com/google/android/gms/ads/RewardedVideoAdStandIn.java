@@ -65,4 +65,10 @@ final class RewardedVideoAdStandIn implements RewardedVideoAd {
         l.onRewardedVideoAdOpened();
         l.onRewardedVideoStarted();
     }
+
+    @Override
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
+    }
 }

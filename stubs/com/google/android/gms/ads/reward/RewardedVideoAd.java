@@ -1,5 +1,7 @@
-// Stand-in for Google Mobile Ads' RewardedVideoAd: load, listen, show.
+// Stand-in for Google Mobile Ads' RewardedVideoAd: load, listen, show, destroy.
 package com.google.android.gms.ads.reward;
+
+import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -10,4 +12,6 @@ public interface RewardedVideoAd {
     void setRewardedVideoAdListener(RewardedVideoAdListener listener);
 
     void show();
+
+    void destroy(Context context);
 }

@@ -104,12 +104,14 @@ public class RedeemActivity extends AppCompatActivity {
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    CustomLoader.showErrorDialog(RedeemActivity.this, "Failed to retrieve data.");
                 }
             }
 
             @Override
             public void onFailed(String error) {
                 customLoader.dismissLoader();
+                CustomLoader.showErrorDialog(RedeemActivity.this, error);
             }
         });
 

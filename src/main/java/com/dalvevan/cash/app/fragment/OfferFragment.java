@@ -71,6 +71,12 @@ public class OfferFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        rewardedVideoAd.destroy(activity);
+        super.onDestroyView();
+    }
+
     private void loadVideo() {
         customLoader.showLoader();
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_video),
@@ -135,12 +141,14 @@ public class OfferFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomLoader.showErrorDialog(getActivity(), "Failed to retrieve data.");
                 }
             }
 
             @Override
             public void onFailed(String msg) {
                 Log.d("response", msg);
+                CustomLoader.showErrorDialog(getActivity(), msg);
             }
         });
 

@@ -84,7 +84,7 @@ public class RedeemListFragment extends Fragment {
                     tempRedeemHistoryList.addAll(arrayList);
 
                     if (arrayList.size() == 0) {
-                        if (arrayList.size() != 0) {
+                        if (tempRedeemHistoryList.size() != 0) {
                             Toast.makeText(getActivity(), "No more Data Avilable", Toast.LENGTH_LONG).show();
                         }
                         isDataAvilable = false;
