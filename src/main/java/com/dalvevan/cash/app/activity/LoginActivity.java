@@ -185,8 +185,7 @@ public class LoginActivity extends AppCompatActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // 9001 is the Google sign-in request code
-    if (requestCode == 9001) {
+    if (requestCode == GoogleUtils.RC_SIGN_IN) {
       googleUtils.onActivityResult(requestCode, resultCode, data);
     } else {
       facebookUtils.onActivityResult(requestCode, resultCode, data);
