@@ -15,8 +15,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    int localizedLayoutId = layoutId;
-    switch(localizedLayoutId) {
+    switch(layoutId) {
       case  com.dalvevan.cash.app.R.layout.activity_impression: {
         final Object tag = view.getTag();
         // The null check runs first so that a view with no tag gets its own message instead of

@@ -75,7 +75,6 @@ public class ImpressionActivity extends AppCompatActivity {
         binding.tvClickRemaining.setText(""+ (1 - storeUserData.getInt(ad_clicked)));
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
          binding.adView.addView(Util.getAdview(activity));
         binding.adView1.addView(Util.getAdview(activity));
         binding.earnNowButton.setOnClickListener(new View.OnClickListener() {
