@@ -155,9 +155,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                 break;
         }
     }
-    public void  openImpressionActivity(String constant,String task_clicked,String taskno){
+    public void  openImpressionActivity(String task_impression,String task_clicked,String taskno){
         Intent intent = new Intent(activity, ImpressionActivity.class);
-        intent.putExtra("tast_impression", constant);
+        intent.putExtra("tast_impression", task_impression);
         intent.putExtra("task",taskno);
         intent.putExtra("task_clicked", task_clicked);
         intent.putExtra("install", "false");
@@ -166,9 +166,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
 
     }
 
-    public void  openImpressionActivity(String constant,String task_clicked,int count,String taskno){
+    public void  openImpressionActivity(String task_impression,String task_clicked,int count,String taskno){
         Intent intent = new Intent(activity, ImpressionActivity.class);
-        intent.putExtra("tast_impression", constant);
+        intent.putExtra("tast_impression", task_impression);
         intent.putExtra("task",taskno);
         intent.putExtra("task_clicked", task_clicked);
         intent.putExtra("install", "true");
